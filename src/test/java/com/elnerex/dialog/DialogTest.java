@@ -74,6 +74,10 @@ public class DialogTest {
         Dialog.DIALOG_AUTO_SKIP = 0;
         assertTrue(d.update());
         assertEquals("", d.getCurrentText().toString());
+        Dialog.DIALOG_AUTO_SKIP = -1;
+        d = dialog(new DialogNewLine(), new DialogNewLine());
+        assertFalse(d.update());
+        assertEquals(Arrays.asList("display a", "waiting", "waiting"), heard);
     }
 
     @Test

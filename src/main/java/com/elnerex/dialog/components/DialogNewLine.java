@@ -32,7 +32,7 @@ public class DialogNewLine extends DialogPart {
         }
 
         // -1 disables auto skip
-        if(Dialog.DIALOG_AUTO_SKIP == -1){
+        if(Dialog.DIALOG_AUTO_SKIP == -1 && (getNext() == null || getNext().needWait())){
             return false;
         }
 
