@@ -20,7 +20,7 @@ public class ConsoleDialog {
             public void event(Object donor, String name, Dialog d) { System.out.println("[event] " + donor + ": " + name); }
             public void eventWithValue(Object donor, String name, String value, Dialog d) { System.out.println("[event] " + donor + ": " + name + " = " + value); }
             public void switchNarrator(Object character, Dialog d) { System.out.println("[narrator] " + character); }
-            public void switchNarratorAndLookTo(Object donor, Object character, Dialog d) { System.out.println("[narrator] " + donor + ", looking to " + character); }
+            public void switchNarratorAndLookTo(Object narrator, Object character, Dialog d) { System.out.println("[narrator] " + narrator + ", looking to " + character); }
             public void waitingInput(Dialog d) { System.out.println("  [Enter]"); }
         };
         Dialog dialog = new Dialog(handler, new String[]{"Ann", "Bob"},

@@ -20,7 +20,7 @@ public class DialogTest {
         public void event(Object donor, String name, Dialog d) { heard.add("event " + donor + " " + name); }
         public void eventWithValue(Object donor, String name, String value, Dialog d) { heard.add("event " + donor + " " + name + "=" + value); }
         public void switchNarrator(Object character, Dialog d) { heard.add("narrator " + character + " " + d.getNarratorID()); }
-        public void switchNarratorAndLookTo(Object donor, Object character, Dialog d) { heard.add("narrator " + donor + " " + d.getNarratorID() + " looks to " + character); }
+        public void switchNarratorAndLookTo(Object narrator, Object character, Dialog d) { heard.add("narrator " + narrator + " " + d.getNarratorID() + " looks to " + character); }
         public void waitingInput(Dialog d) { heard.add("waiting"); }
     };
 

@@ -56,11 +56,11 @@ public interface DialogHandler {
 	/**
 	 * The method called when the narrator is switched and looks to someone
 	 *
-	 * @param donor          the character now displayed as narrator
+	 * @param narrator       the character now displayed as narrator
 	 * @param character      the character the narrator looks to
 	 * @param dialogInstance dialog instance
 	 */
-	void switchNarratorAndLookTo(Object donor, Object character, Dialog dialogInstance);
+	void switchNarratorAndLookTo(Object narrator, Object character, Dialog dialogInstance);
 
 	/**
 	 * The method called when the dialog waits for user input
