@@ -31,14 +31,9 @@ public class DialogNewLine extends DialogPart {
             return true;
         }
 
-        // -1 disables auto skip
-        if(Dialog.DIALOG_AUTO_SKIP == -1 && (getNext() == null || getNext().needWait())){
-            return false;
-        }
-
-        // Waits until DIALOG_AUTO_SKIP ms pass, but clears at once when the next part does not
-        // wait.
-        if ((getNext() == null || getNext().needWait()) && ((System.currentTimeMillis() - lastTime) <= Dialog.DIALOG_AUTO_SKIP)) {
+        // Waits until DIALOG_AUTO_SKIP ms pass (-1 disables auto skip), but clears at once when the
+        // next part does not wait.
+        if ((getNext() == null || getNext().needWait()) && (Dialog.DIALOG_AUTO_SKIP == -1 || (System.currentTimeMillis() - lastTime) <= Dialog.DIALOG_AUTO_SKIP)) {
             return false;
         }
         dialog.clearCurrentText();
